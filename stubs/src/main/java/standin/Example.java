@@ -3,11 +3,10 @@ package standin;
 
 import java.util.Map;
 import net.minecraft.*;
-import net.minecraft.server.MinecraftServer;
 
 public class Example {
     public static void main(String[] args) {
-        var player = new class_3222(new MinecraftServer(), new class_3218());
+        var player = new class_3222(new class_3218());
         var client = class_310.method_1551();
         client.join(player);
         var stone = new class_1792("stone", 64);
@@ -31,9 +30,9 @@ public class Example {
         class_304.press(71);
         client.tick();
         show("Closed, 4 pearls picked up, G pressed", player, shown);
-        var reloaded = new class_2595(new class_2338(0, 0, 3));
-        reloaded.method_58690(((class_2595) shown[2]).method_38244(null), null);
-        System.out.println("Left half saved, loaded, saved: " + reloaded.method_38244(null));
+        var reloaded = new class_2595(new class_2338(1, 0, 3));
+        reloaded.method_58690(((class_2595) shown[3]).method_38244(null), null);
+        System.out.println("Right half saved, loaded, saved: " + reloaded.method_38244(null));
     }
 
     public static class_2595 chest(class_3222 player, int x, int z, class_2745 type, class_1799 stack) {
@@ -51,9 +50,8 @@ public class Example {
         System.out.println(when + ": action bar " + player.actionBar + ", chat " + player.chat + ", sounds " + world.sounds + ", particles " + world.particles);
         for (class_1263 inventory : shown) {
             String text = inventory instanceof class_2595 chest ? "  chest at " + chest.method_11016() + ":" : "  player:";
-            for (int slot = 0; slot < inventory.method_5439(); slot++) {
+            for (int slot = 0; slot < inventory.method_5439(); slot++)
                 if (!inventory.method_5438(slot).method_7960()) text += " [" + slot + "] " + inventory.method_5438(slot);
-            }
             System.out.println(text);
         }
     }

@@ -45,8 +45,8 @@ public class Launch extends MixinServiceAbstract implements IClassBytecodeProvid
                     return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                 } catch (Throwable t) { // else the JVM drops it and loads the class unmixed
                     t.printStackTrace();
-                    return null;
                 }
+                return null;
             }
         });
         for (String kind : List.of("main", "client")) {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Inventory.
 package net.minecraft;
 
-import java.util.Arrays;
+import java.util.Collections;
 
 public interface class_1263 {
     int method_5439();
@@ -11,9 +11,5 @@ public interface class_1263 {
     default boolean method_5437(int slot, class_1799 stack) { return true; }
     default int method_5444() { return 64; }
 
-    static class_1799[] empty(int size) {
-        class_1799[] stacks = new class_1799[size];
-        Arrays.fill(stacks, class_1799.field_8037);
-        return stacks;
-    }
+    static class_1799[] empty(int size) { return Collections.nCopies(size, class_1799.field_8037).toArray(new class_1799[0]); }
 }

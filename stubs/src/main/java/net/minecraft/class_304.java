@@ -9,9 +9,5 @@ public class class_304 {
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) { BY_CODE.put(code, this); }
     public static void press(int code) { BY_CODE.get(code).timesPressed++; }
 
-    public boolean method_1436() {
-        if (timesPressed == 0) return false;
-        timesPressed--;
-        return true;
-    }
+    public boolean method_1436() { if (timesPressed == 0) return false; timesPressed--; return true; }
 }

@@ -11,15 +11,9 @@ public class class_310 {
     public class_3222 serverPlayer;
     public static class_310 method_1551() { return INSTANCE; }
 
-    public void join(class_3222 player) {
-        serverPlayer = player;
-        field_1755 = null;
-    }
+    public void join(class_3222 player) { serverPlayer = player; field_1755 = null; }
 
-    public void method_1507(class_437 screen) {
-        field_1755 = screen;
-        if (screen != null) screen.method_25423(this, 427, 240);
-    }
+    public void method_1507(class_437 screen) { field_1755 = screen; if (screen != null) screen.method_25423(this, 427, 240); }
 
     public void execute(Runnable task) { task.run(); }
     public void tick() { ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this); }

@@ -18,8 +18,5 @@ public class class_437 {
 
     protected void method_25426() {}
 
-    protected <T extends class_364> T method_37063(T child) {
-        children.add(child);
-        return child;
-    }
+    protected <T extends class_364> T method_37063(T child) { children.add(child); return child; }
 }

@@ -6,7 +6,6 @@ import java.io.*;
 import java.util.*;
 import standin.Launch;
 
-@SuppressWarnings("unchecked")
 public record class_5250(String text, Object[] args) implements class_2561 {
     private static final Map<String, String> LANGUAGE = new HashMap<>();
 

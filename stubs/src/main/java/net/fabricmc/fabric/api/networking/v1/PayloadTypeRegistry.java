@@ -12,7 +12,6 @@ public interface PayloadTypeRegistry<B> {
     static PayloadTypeRegistry<class_2540> playC2S() { return Side.C2S; }
     static PayloadTypeRegistry<class_2540> playS2C() { return Side.S2C; }
 
-    /** A direction of the connection: its payload codecs, and the receivers on the far side. */
     @SuppressWarnings("unchecked")
     enum Side implements PayloadTypeRegistry<class_2540> {
         C2S, S2C;
