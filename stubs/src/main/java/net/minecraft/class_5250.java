@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableText: a key, resolved through the en_us.json of every mod, or a literal (no args).
+// Stand-in for Minecraft's MutableText: a key read from the lang files, or a literal.
 package net.minecraft;
 
 import com.google.gson.*;
