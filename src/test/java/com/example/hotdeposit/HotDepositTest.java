@@ -53,7 +53,7 @@ class HotDepositTest {
     }
 
     @Test
-    void toggleReachesEightBlocksSetsBothHalvesIsSyncedOnOpenAndSavedOnlyWhenSet() {
+    void toggleReachesEightBlocksSetsBothHalvesIsSyncedOnOpenAndDataWithoutItIsEnabled() {
         class_310.method_1551().join(player);
         class_2595 far = Example.chest(player, 8, 0, class_2745.field_12569, class_1799.field_8037);
         class_2595 left = Example.chest(player, 0, 2, class_2745.field_12574, new class_1799(PEARL, 1));
