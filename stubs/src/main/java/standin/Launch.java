@@ -36,7 +36,8 @@ public class Launch extends MixinServiceAbstract implements IClassBytecodeProvid
     public static void premain(String args, Instrumentation instrumentation) throws ReflectiveOperationException {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        for (JsonObject mod : mods()) mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+        List<JsonObject> mods = mods();
+        for (JsonObject mod : mods) mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
         IMixinTransformer transformer = ((Launch) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
@@ -50,7 +51,7 @@ public class Launch extends MixinServiceAbstract implements IClassBytecodeProvid
             }
         });
         for (String kind : List.of("main", "client")) {
-            for (JsonObject mod : mods()) {
+            for (JsonObject mod : mods) {
                 for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
                     Object instance = Class.forName(entrypoint.getAsString()).getConstructor().newInstance();
                     if (instance instanceof ModInitializer main) main.onInitialize();
