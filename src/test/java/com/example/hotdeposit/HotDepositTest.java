@@ -71,7 +71,7 @@ class HotDepositTest {
         class_304.press(71); // G
         class_310.method_1551().tick();
         assertEquals(1, player.actionBar.size()); // the screen is open
-        player.method_7346();
+        player.method_14247(); // ESC on the client
         class_310.method_1551().tick();
         assertNull(HotDepositMod.pendingContainerOpens.get(player.method_5667()));
         left.method_58690(far.method_38244(null), null);

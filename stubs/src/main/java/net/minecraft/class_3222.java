@@ -20,5 +20,6 @@ public class class_3222 extends class_1657 {
 
     public void method_14235(class_1703 handler) {}
 
-    public void method_7346() { field_7512 = new class_1703(); class_310.method_1551().method_1507(null); }
+    public void method_7346() { method_14247(); }
+    public void method_14247() { field_7512 = new class_1703(); class_310.method_1551().method_1507(null); }
 }

@@ -30,7 +30,7 @@ public class ServerPlayerMixin {
         }
     }
 
-    @Inject(method = "method_7346", at = @At("TAIL"))
+    @Inject(method = "method_14247", at = @At("TAIL"))
     private void hot_deposit$onMenuClose(CallbackInfo ci) {
         class_3222 player = (class_3222) (Object) this;
         HotDepositMod.onPlayerContainerClose(player);
